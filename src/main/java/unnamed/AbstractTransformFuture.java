@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.util.concurrent.AbstractFuture;
+
+@GwtCompatible
+public abstract class AbstractTransformFuture<InputT, OutputT>
+        extends AbstractFuture.o00oo0<OutputT> {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AnnotationsKt {
+
+    @NotNull
+    public static final AnnotationSet merge(@NotNull AnnotationSet first, @NotNull AnnotationSet second) {
+        if (first.isEmpty()) {
+            return second;
+        }
+        if (second.isEmpty()) {
+            return first;
+        }
+        return new CompositeAnnotations(first, second);
+    }
+}

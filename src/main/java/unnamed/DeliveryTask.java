@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.android.volley.Response;
+
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+
+public final class DeliveryTask implements Runnable {
+
+    public final boolean flag;
+    public final boolean extraFlag;
+    public final Set items;
+    public final JSONObject payload;
+    public final long time;
+    public final Response.Listener listener;
+    public final Response.ErrorListener errorListener;
+
+    public final AtomicReference resultRef;
+    public final RequestClient client;
+    public final AtomicBoolean done;
+    public final String target;
+
+    public DeliveryTask(RequestClient client, Set items, JSONObject payload, String target, boolean flag, Response.Listener listener, Response.ErrorListener errorListener, boolean extraFlag, long time, AtomicBoolean done, AtomicReference resultRef) {
+        this.client = client;
+        this.items = items;
+        this.payload = payload;
+        this.target = target;
+        this.flag = flag;
+        this.listener = listener;
+        this.errorListener = errorListener;
+        this.extraFlag = extraFlag;
+        this.time = time;
+        this.done = done;
+        this.resultRef = resultRef;
+    }
+
+    @Override
+    public final void run() {
+        this.client.execute(this.items, this.payload, this.target, this.flag, this.listener, this.errorListener, this.extraFlag, this.time, this.done, this.resultRef);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DispatchedResume implements Runnable {
+
+  public final CoroutineDispatcher dispatcher;
+
+  public final CancellableContinuation<Unit> continuation;
+
+  public DispatchedResume(@NotNull CoroutineDispatcher dispatcher, @NotNull CancellableContinuation<? super Unit> continuation) {
+
+    this.dispatcher = dispatcher;
+    this.continuation = (CancellableContinuation<Unit>) continuation;
+  }
+
+  @Override
+  public void run() {
+    continuation.resumeWithDispatcher(dispatcher, Unit.INSTANCE);
+  }
+}

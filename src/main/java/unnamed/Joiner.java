@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+@GwtCompatible
+public class Joiner {
+
+    public final String separator;
+
+    public static Joiner on(char separator) {
+        return new Joiner(String.valueOf(separator));
+    }
+
+    public static Joiner on(String str) {
+        return new Joiner(str);
+    }
+
+    public CharSequence toCharSequence(Object obj) {
+        Checks.checkNotNull(obj);
+        return obj instanceof CharSequence ? (CharSequence) obj : obj.toString();
+    }
+
+    public Joiner useForNull(final String str) {
+        Checks.checkNotNull(str);
+        return new Joiner(this) {
+            @Override
+            public CharSequence toCharSequence(@NullableDecl Object obj) {
+                if (obj == null) {
+                    return str;
+                }
+                return Joiner.this.toCharSequence(obj);
+            }
+
+            @Override
+            public Joiner useForNull(String str) {
+                throw new UnsupportedOperationException("already specified useForNull");
+            }
+        };
+    }
+
+    public final String join(Iterator<?> it) {
+        return appendTo(new StringBuilder(), it).toString();
+    }
+
+    @CanIgnoreReturnValue
+    public final StringBuilder appendTo(StringBuilder sb, Iterator<?> it) {
+        try {
+            appendTo((Appendable) sb, it);
+            return sb;
+        } catch (IOException e) {
+            // a StringBuilder does not throw IOException
+            throw new AssertionError(e);
+        }
+    }
+
+    public final String join(Object[] parts) {
+        return join(Arrays.asList(parts));
+    }
+
+    @CanIgnoreReturnValue
+    public <A extends Appendable> A appendTo(A appendable, Iterator<?> it) throws IOException {
+        Checks.checkNotNull(appendable);
+        if (it.hasNext()) {
+            appendable.append(toCharSequence(it.next()));
+            while (it.hasNext()) {
+                appendable.append(this.separator);
+                appendable.append(toCharSequence(it.next()));
+            }
+        }
+        return appendable;
+    }
+
+    public final String join(Iterable<?> iterable) {
+        return join(iterable.iterator());
+    }
+
+    public Joiner(String str) {
+        this.separator = Checks.checkNotNull(str);
+    }
+
+    public Joiner(Joiner joiner) {
+        this.separator = joiner.separator;
+    }
+}

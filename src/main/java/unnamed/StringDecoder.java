@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StringDecoder {
+    public static final KeyedStringDecoder decoder = new KeyedStringDecoder();
+
+    public static String decodeString(String keyPair) {
+        return decoder.decode(keyPair, "1480965003");
+    }
+}
