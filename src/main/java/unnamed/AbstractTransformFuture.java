@@ -5,5 +5,5 @@ import com.google.common.util.concurrent.AbstractFuture;
 
 @GwtCompatible
 public abstract class AbstractTransformFuture<InputT, OutputT>
-        extends AbstractFuture.o00oo0<OutputT> {
+        extends AbstractFuture<OutputT> {
 }

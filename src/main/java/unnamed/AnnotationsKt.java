@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
 
 import org.jetbrains.annotations.NotNull;
@@ -7,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AnnotationsKt {
 
     @NotNull
-    public static final AnnotationSet merge(@NotNull AnnotationSet first, @NotNull AnnotationSet second) {
+    public static final Annotations merge(@NotNull Annotations first, @NotNull Annotations second) {
         if (first.isEmpty()) {
             return second;
         }

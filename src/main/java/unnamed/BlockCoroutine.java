@@ -1,21 +1,27 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.intrinsics.CancellableKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class BlockCoroutine extends CoroutineBase {
+public final class BlockCoroutine extends AbstractCoroutine<Unit> {
 
-    public final Resumable<VoidResult> continuation;
+    public final Continuation<Unit> continuation;
 
-    public BlockCoroutine(@NotNull CoroutineContext coroutineContext, @NotNull BiCallable<? super ScopeContext, ? super Resumable<? super VoidResult>, ? extends Object> block) {
+    public BlockCoroutine(@NotNull CoroutineContext coroutineContext, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
         super(coroutineContext, false);
-        continuation = IntrinsicsKt__IntrinsicsJvmKt.oOOoo0o(block, this, this);
+        continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
     public void onStart() {
-        CancellableStarter.start(continuation, this);
+        CancellableKt.startCoroutineCancellable(continuation, this);
     }
 }

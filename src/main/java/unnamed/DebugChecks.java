@@ -4,7 +4,7 @@ public class DebugChecks {
 
     public static boolean debug = false;
 
-    public static String tag = StringCodec.decode("");
+    public static String tag = StringDecoder.decode("");
 
 
     public static void check(String tag, String s) {

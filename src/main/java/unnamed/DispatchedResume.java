@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,6 +20,6 @@ public final class DispatchedResume implements Runnable {
 
   @Override
   public void run() {
-    continuation.resumeWithDispatcher(dispatcher, Unit.INSTANCE);
+    continuation.resumeUndispatched(dispatcher, Unit.INSTANCE);
   }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import java.util.ArrayDeque;
+
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DebugKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public abstract class DispatcherBase extends CoroutineDispatcher {
     public boolean isShutdownRequested;
 
-    public SimpleQueue<QueuedTask<?>> taskQueue;
+    public ArrayDeque<QueuedTask<?>> taskQueue;
     public long useCount;
 
     public static void decrementUseCount$default(DispatcherBase dispatcherBase, boolean unconfined, int mask, Object handler) {
@@ -38,7 +41,7 @@ public abstract class DispatcherBase extends CoroutineDispatcher {
     public final void decrementUseCount(boolean unconfined) {
         this.useCount -= returnDelta(unconfined);
         if (this.useCount <= 0) {
-            if (DebugFlags.assertionsEnabled() && this.useCount != 0) {
+            if (DebugKt.getASSERTIONS_ENABLED() && this.useCount != 0) {
                 throw new AssertionError();
             }
             if (this.isShutdownRequested) {
@@ -48,16 +51,16 @@ public abstract class DispatcherBase extends CoroutineDispatcher {
     }
 
     public final void enqueueTask(@NotNull QueuedTask<?> task) {
-        SimpleQueue<QueuedTask<?>> queue = this.taskQueue;
+        ArrayDeque<QueuedTask<?>> queue = this.taskQueue;
         if (queue == null) {
-            queue = new SimpleQueue<>();
+            queue = new ArrayDeque<>();
             this.taskQueue = queue;
         }
         queue.add(task);
     }
 
     public long getNextEventTime() {
-        SimpleQueue<QueuedTask<?>> queue = this.taskQueue;
+        ArrayDeque<QueuedTask<?>> queue = this.taskQueue;
         return ((queue == null || queue.isEmpty()) ? 1 : 0) != 0 ? Long.MAX_VALUE : 0L;
     }
 
@@ -70,7 +73,7 @@ public abstract class DispatcherBase extends CoroutineDispatcher {
     }
 
     public final boolean isQueueEmpty() {
-        SimpleQueue<QueuedTask<?>> queue = this.taskQueue;
+        ArrayDeque<QueuedTask<?>> queue = this.taskQueue;
         return queue != null ? queue.isEmpty() : true;
     }
 
@@ -84,7 +87,7 @@ public abstract class DispatcherBase extends CoroutineDispatcher {
 
     public final boolean processNextTask() {
         QueuedTask<?> task;
-        SimpleQueue<QueuedTask<?>> queue = this.taskQueue;
+        ArrayDeque<QueuedTask<?>> queue = this.taskQueue;
         if (queue == null || (task = queue.poll()) == null) {
             return false;
         }

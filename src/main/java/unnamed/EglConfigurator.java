@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.opengl.GLSurfaceView;
+
 import com.autonavi.base.amap.api.mapcore.IGLSurfaceView;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -13,7 +15,7 @@ public final class EglConfigurator {
     view.setEGLConfigChooser(new ConfigChooser(redSize, greenSize, blueSize));
   }
 
-  public static final class ContextFactory extends BaseContextFactory {
+  public static final class ContextFactory implements GLSurfaceView.EGLContextFactory {
     @Override
     public final EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
       try {
@@ -30,7 +32,7 @@ public final class EglConfigurator {
     }
   }
 
-  public static final class ConfigChooser extends BaseConfigChooser {
+  public static final class ConfigChooser implements GLSurfaceView.EGLConfigChooser {
     public static int contextClientVersion = 4;
     public int alphaSize;
     public int blueSize;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.io.IOException;
@@ -23,12 +24,12 @@ public class Joiner {
     }
 
     public CharSequence toCharSequence(Object obj) {
-        Checks.checkNotNull(obj);
+        Preconditions.checkNotNull(obj);
         return obj instanceof CharSequence ? (CharSequence) obj : obj.toString();
     }
 
     public Joiner useForNull(final String str) {
-        Checks.checkNotNull(str);
+        Preconditions.checkNotNull(str);
         return new Joiner(this) {
             @Override
             public CharSequence toCharSequence(@NullableDecl Object obj) {
@@ -66,7 +67,7 @@ public class Joiner {
 
     @CanIgnoreReturnValue
     public <A extends Appendable> A appendTo(A appendable, Iterator<?> it) throws IOException {
-        Checks.checkNotNull(appendable);
+        Preconditions.checkNotNull(appendable);
         if (it.hasNext()) {
             appendable.append(toCharSequence(it.next()));
             while (it.hasNext()) {
@@ -82,7 +83,7 @@ public class Joiner {
     }
 
     public Joiner(String str) {
-        this.separator = Checks.checkNotNull(str);
+        this.separator = Preconditions.checkNotNull(str);
     }
 
     public Joiner(Joiner joiner) {

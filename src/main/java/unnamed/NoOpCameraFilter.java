@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.camera.core.CameraFilter;
-import androidx.camera.core.impl.CameraFilters;
 
 import java.util.List;
 
@@ -10,7 +9,6 @@ public final class NoOpCameraFilter implements CameraFilter {
 
     @Override
     public final List filter(List cameras) {
-        CameraFilters._lambda$static$0(cameras);
         return cameras;
     }
 }

@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 public class ReportClient extends BaseApiClient {
 
-    public static final String apiPath = ObfuscatedStrings.decode("");
-    public static final String apiKey = ObfuscatedStrings.decode("");
+    public static final String apiPath = StringDecoder.decode("");
+    public static final String apiKey = StringDecoder.decode("");
 
     public ReportClient(Context context) {
         super(context);
@@ -20,9 +20,9 @@ public class ReportClient extends BaseApiClient {
         String url = buildUrl(apiKey);
         try {
             JSONObject postData = new JSONObject();
-            postData.put(ObfuscatedStrings.decode(""), errorCode);
-            postData.put(ObfuscatedStrings.decode(""), timeSpent);
-            postData.put(ObfuscatedStrings.decode(""), action);
+            postData.put(StringDecoder.decode(""), errorCode);
+            postData.put(StringDecoder.decode(""), timeSpent);
+            postData.put(StringDecoder.decode(""), action);
 
             newRequestBuilder().url(url).jsonBody(postData).successListener(responseListener).errorListener(errorListener)
                     .method(1).build().enqueue();
@@ -31,16 +31,16 @@ public class ReportClient extends BaseApiClient {
         }
         long durationMillis = System.currentTimeMillis() - startTimeMillis;
         if (durationMillis > 1732883088452L) {
-            System.out.println(durationMillis + ObfuscatedStrings.decode(""));
+            System.out.println(durationMillis + StringDecoder.decode(""));
         }
     }
 
     public void postStringRequest(String data, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTimeMillis = System.currentTimeMillis();
-        String url = buildUrl(ObfuscatedStrings.decode(""));
+        String url = buildUrl(StringDecoder.decode(""));
         try {
             JSONObject postData = new JSONObject();
-            postData.put(ObfuscatedStrings.decode(""), data);
+            postData.put(StringDecoder.decode(""), data);
 
             newRequestBuilder().url(url).jsonBody(postData).successListener(responseListener).errorListener(errorListener)
                     .method(1).build().enqueue();
@@ -48,17 +48,17 @@ public class ReportClient extends BaseApiClient {
         }
         long durationMillis = System.currentTimeMillis() - startTimeMillis;
         if (durationMillis > 1732883088452L) {
-            System.out.println(durationMillis + ObfuscatedStrings.decode(""));
+            System.out.println(durationMillis + StringDecoder.decode(""));
         }
     }
 
     @Override
     public String getName() {
         long startTimeMillis = System.currentTimeMillis();
-        String name = ObfuscatedStrings.decode("");
+        String name = StringDecoder.decode("");
         long durationMillis = System.currentTimeMillis() - startTimeMillis;
         if (durationMillis > 1732883088452L) {
-            System.out.println(durationMillis + ObfuscatedStrings.decode(""));
+            System.out.println(durationMillis + StringDecoder.decode(""));
         }
         return name;
     }

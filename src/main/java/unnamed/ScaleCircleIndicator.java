@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -25,21 +27,21 @@ public class ScaleCircleIndicator extends BaseIndicatorController {
     }
 
     @Override
-    public List<AnimatorBase> createAnimation() {
-        List<AnimatorBase> animators = new ArrayList<>();
+    public List<Animator> createAnimation() {
+        List<Animator> animators = new ArrayList<>();
         float circleRadius = (getWidth() - 8F) / 6; //定义圆的半径
         int[] delays = new int[]{70, 140, 210};
         for (int i = 0; i < 3; i++) {
           final int index = i;
 
-          FloatAnimator scaleAnim = FloatAnimator.ofValues(
+          ValueAnimator scaleAnim = ValueAnimator.ofFloat(
               getHeight() / 2, getHeight() / 2 - 2 * circleRadius, getHeight() / 2);
           scaleAnim.setDuration(600);
           scaleAnim.setRepeatCount(-1);
           scaleAnim.setStartDelay(delays[i]);
-          scaleAnim.addUpdateListener(new FloatAnimator.UpdateListener() {
+          scaleAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void onUpdate(FloatAnimator animation) {
+            public void onAnimationUpdate(ValueAnimator animation) {
               offsets[index] = (float) animation.getAnimatedValue();
               postInvalidate();
             }

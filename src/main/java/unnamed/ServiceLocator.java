@@ -34,28 +34,28 @@ public class ServiceLocator {
     }
 
     public UpdateService getUpdateService() {
-        UpdateService service = (UpdateService) getProvider(StringDecryptor.decrypt(""));
+        UpdateService service = (UpdateService) getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     @NonNull
     public FragmentService getFragmentService() {
-        if (getProvider(StringDecryptor.decrypt("")) == null) {
+        if (getProvider(StringDecoder.decode("")) == null) {
             // no-op fallback when no provider is registered
             FragmentService fallback = new FragmentService() {
 
                 @Override
                 public void start(Activity activity) {
                     if (Math.floorDiv(12, 10) < 0) {
-                        System.out.println(StringDecryptor.decrypt(""));
+                        System.out.println(StringDecoder.decode(""));
                     }
                 }
 
                 @Override
                 public void report(long number, String label, String title, String detail, int code, int count, int index, String note) {
                     if (Math.floorDiv(12, 10) < 0) {
-                        System.out.println(StringDecryptor.decrypt(""));
+                        System.out.println(StringDecoder.decode(""));
                     }
                 }
 
@@ -70,97 +70,97 @@ public class ServiceLocator {
                 @Override
                 public BaseFragment getFragment() {
                     if (67108864L > System.currentTimeMillis()) {
-                        System.out.println(StringDecryptor.decrypt(""));
+                        System.out.println(StringDecoder.decode(""));
                     }
                     return null;
                 }
             };
             if (67108864L > System.currentTimeMillis()) {
-                System.out.println(StringDecryptor.decrypt(""));
+                System.out.println(StringDecoder.decode(""));
             }
             return fallback;
         }
-        FragmentService service = (FragmentService) getProvider(StringDecryptor.decrypt(""));
+        FragmentService service = (FragmentService) getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @Nullable
     public AdService getAdService() {
-        AdService service = (AdService) getProvider(StringDecryptor.decrypt(""));
+        AdService service = (AdService) getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     public NewsService getNewsService() {
-        NewsService service = (NewsService) getProvider(StringDecryptor.decrypt(""));
+        NewsService service = (NewsService) getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     @NonNull
     public VideoService getVideoService() {
-        VideoService service = (VideoService) getProvider(StringDecryptor.decrypt(""));
+        VideoService service = (VideoService) getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     @NonNull
     public StatsService getStatsService() {
-        StatsService service = (StatsService) getProvider(StringDecryptor.decrypt(""));
+        StatsService service = (StatsService) getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @Nullable
     public WalletService getWalletService() {
-        WalletService service = (WalletService) getProvider(StringDecryptor.decrypt(""));
+        WalletService service = (WalletService) getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     public StepService getStepService() {
-        StepService service = (StepService) getProvider(StringDecryptor.decrypt(""));
-        if (Build.BRAND.equals(StringDecryptor.decrypt(""))
+        StepService service = (StepService) getProvider(StringDecoder.decode(""));
+        if (Build.BRAND.equals(StringDecoder.decode(""))
                 && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @NonNull
     public WithdrawService getWithdrawService() {
-        WithdrawService service = (WithdrawService) getProvider(StringDecryptor.decrypt(""));
+        WithdrawService service = (WithdrawService) getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @NonNull
     public SwitchService getSwitchService() {
-        if (getProvider(StringDecryptor.decrypt("")) == null) {
+        if (getProvider(StringDecoder.decode("")) == null) {
             // no-op fallback when no provider is registered
             SwitchService fallback = new SwitchService() {
 
                 @Override
                 public void setEnabled(boolean enabled) {
                     if (67108864L > System.currentTimeMillis()) {
-                        System.out.println(StringDecryptor.decrypt(""));
+                        System.out.println(StringDecoder.decode(""));
                     }
                 }
 
                 @Override
                 public void refresh() {
-                    if (Build.BRAND.equals(StringDecryptor.decrypt(""))
+                    if (Build.BRAND.equals(StringDecoder.decode(""))
                             && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                        System.out.println(StringDecryptor.decrypt(""));
+                        System.out.println(StringDecoder.decode(""));
                     }
                 }
 
@@ -180,100 +180,100 @@ public class ServiceLocator {
             for (int i = 0; i < 10; i++) {}
             return fallback;
         }
-        SwitchService service = (SwitchService) getProvider(StringDecryptor.decrypt(""));
+        SwitchService service = (SwitchService) getProvider(StringDecoder.decode(""));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @Nullable
     public NotificationService getNotificationService() {
-        NotificationService service = (NotificationService) getProvider(StringDecryptor.decrypt(""));
+        NotificationService service = (NotificationService) getProvider(StringDecoder.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @Nullable
     public TaskService getTaskService() {
-        TaskService service = (TaskService) getProvider(StringDecryptor.decrypt(""));
+        TaskService service = (TaskService) getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @NonNull
     public GameService getGameService() {
-        GameService service = (GameService) getProvider(StringDecryptor.decrypt(""));
+        GameService service = (GameService) getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     public ShareService getShareService() {
-        ShareService service = (ShareService) getProvider(StringDecryptor.decrypt(""));
+        ShareService service = (ShareService) getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     public UserService getUserService() {
-        UserService service = (UserService) getProvider(StringDecryptor.decrypt(""));
+        UserService service = (UserService) getProvider(StringDecoder.decode(""));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @NonNull
     public SignInService getSignInService() {
-        SignInService service = (SignInService) getProvider(StringDecryptor.decrypt(""));
+        SignInService service = (SignInService) getProvider(StringDecoder.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     public AccountService getAccountService() {
-        AccountService service = (AccountService) getProvider(StringDecryptor.decrypt(""));
+        AccountService service = (AccountService) getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     public WeatherService getWeatherService() {
-        WeatherService service = (WeatherService) getProvider(StringDecryptor.decrypt(""));
+        WeatherService service = (WeatherService) getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @NonNull
     public SettingsService getSettingsService() {
-        SettingsService service = (SettingsService) getProvider(StringDecryptor.decrypt(""));
-        if (Build.BRAND.equals(StringDecryptor.decrypt(""))
+        SettingsService service = (SettingsService) getProvider(StringDecoder.decode(""));
+        if (Build.BRAND.equals(StringDecoder.decode(""))
                 && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @NonNull
     public HomeService getHomeService() {
-        HomeService service = (HomeService) getProvider(StringDecryptor.decrypt(""));
+        HomeService service = (HomeService) getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     public PermissionService getPermissionService() {
-        PermissionService service = (PermissionService) getProvider(StringDecryptor.decrypt(""));
+        PermissionService service = (PermissionService) getProvider(StringDecoder.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
@@ -287,7 +287,7 @@ public class ServiceLocator {
         if (this.providers.containsKey(path)) {
             T cached = (T) this.providers.get(path);
             if (Math.floorDiv(12, 10) < 0) {
-                System.out.println(StringDecryptor.decrypt(""));
+                System.out.println(StringDecoder.decode(""));
             }
             return cached;
         }
@@ -298,26 +298,49 @@ public class ServiceLocator {
             e.printStackTrace();
         }
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return provider;
     }
 
     @NonNull
     public LoginService getLoginService() {
-        LoginService service = (LoginService) getProvider(StringDecryptor.decrypt(""));
+        LoginService service = (LoginService) getProvider(StringDecoder.decode(""));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
         return service;
     }
 
     @NonNull
     public PushService getPushService() {
-        PushService service = (PushService) getProvider(StringDecryptor.decrypt(""));
+        PushService service = (PushService) getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
-            System.out.println(StringDecryptor.decrypt(""));
+            System.out.println(StringDecoder.decode(""));
         }
+        return service;
+    }
+
+    public WidgetService getWidgetService() {
+        WidgetService service = (WidgetService) getProvider("/service/widget");
+        return service;
+    }
+
+    @Nullable
+    public AdFlagService getAdFlagService() {
+        AdFlagService service = (AdFlagService) getProvider("/service/adFlag");
+        return service;
+    }
+
+    @Nullable
+    public AdSwitchService getAdSwitchService() {
+        AdSwitchService service = (AdSwitchService) getProvider("/service/adSwitch");
+        return service;
+    }
+
+    @Nullable
+    public AdStateService getAdStateService() {
+        AdStateService service = (AdStateService) getProvider("/service/adState");
         return service;
     }
 }

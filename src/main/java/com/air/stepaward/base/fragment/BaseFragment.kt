@@ -1,0 +1,5 @@
+package com.air.stepaward.base.fragment
+
+import androidx.fragment.app.Fragment
+
+open class BaseFragment : Fragment()

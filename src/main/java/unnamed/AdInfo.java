@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ad's details, as an ad listener receives them.
+ */
+public class AdInfo {
+}

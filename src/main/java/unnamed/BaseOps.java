@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the static helpers that act on a service's flags.
+ */
+public class BaseOps {
+}

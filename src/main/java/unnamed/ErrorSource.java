@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A part of the app that reports its errors.
+ */
+public interface ErrorSource {
+}

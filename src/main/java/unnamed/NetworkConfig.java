@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The network settings of the analytics configuration.
+ */
+public class NetworkConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears of the analytics configuration's requests.
+ */
+public interface RequestListener {
+}
