@@ -18,14 +18,6 @@ public class AdSlot {
         return codeId;
     }
 
-    public boolean isSupportDeepLink() {
-        return supportDeepLink;
-    }
-
-    public int getAdCount() {
-        return adCount;
-    }
-
     public float getExpressViewAcceptedWidth() {
         return expressViewAcceptedWidth;
     }
@@ -44,10 +36,6 @@ public class AdSlot {
 
     public String getBidAdm() {
         return bidAdm;
-    }
-
-    public String getMediaExtra() {
-        return mediaExtra;
     }
 
     public static class Builder {

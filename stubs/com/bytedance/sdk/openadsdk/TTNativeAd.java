@@ -11,8 +11,6 @@ import java.util.List;
 import java.util.Map;
 
 public class TTNativeAd {
-    public static final int INTERACTION_TYPE_DOWNLOAD = 4;
-
     public interface AdInteractionListener {
         void onAdClicked(View view, TTNativeAd ad);
 
