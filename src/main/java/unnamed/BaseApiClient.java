@@ -16,7 +16,11 @@ public abstract class BaseApiClient {
     }
 
     public String buildUrl(String path) {
-        return ConfigStore.getString(context, KEY_BASE_URL, DEFAULT_BASE_URL) + path;
+        return baseUrl(context) + path;
+    }
+
+    public static String baseUrl(Context context) {
+        return ConfigStore.getString(context, KEY_BASE_URL, DEFAULT_BASE_URL);
     }
 
     public Request.Builder newRequestBuilder() {

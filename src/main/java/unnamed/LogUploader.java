@@ -89,7 +89,7 @@ public final class LogUploader {
         }
         byte[] batch = TextBytes.toBytes("[" + TextBytes.toText(stream.drain(null)) + "]");
         pending = 0;
-        String url = ConfigStore.getString(context, BaseApiClient.KEY_BASE_URL, BaseApiClient.DEFAULT_BASE_URL) + UPLOAD_PATH;
+        String url = BaseApiClient.baseUrl(context) + UPLOAD_PATH;
         RequestManager.getInstance().requestQueue.add(new StringRequest(Request.Method.POST, url,
                 response -> Logger.log("全链路日志已上传", "FullLinkLog"),
                 error -> Logger.log("全链路日志上传失败 " + error, "FullLinkLog")) {
