@@ -9,10 +9,14 @@ import java.util.concurrent.TimeUnit;
  */
 
 public abstract class BackgroundExecutor {
-    public static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(0,
+    public static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(3,
             3,
             60L, TimeUnit.SECONDS,
             new LinkedBlockingQueue<>(1024 * 2),
             new ThreadPoolExecutor.DiscardPolicy());
+
+    static {
+        EXECUTOR.allowCoreThreadTimeOut(true);
+    }
 
 }

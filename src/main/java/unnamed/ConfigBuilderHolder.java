@@ -480,6 +480,7 @@ public class ConfigBuilderHolder {
 
         public Builder() {
             this.sessionTimeout = 1;
+            this.threadCount = 1;
             this.prefix = "";
             this.maxCacheSize = "200000";
             this.rootPath = "";

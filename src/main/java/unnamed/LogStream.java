@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 public final class LogStream extends ByteProcessor {
 
     public StringBuilder buffer = new StringBuilder();
@@ -19,7 +21,7 @@ public final class LogStream extends ByteProcessor {
         return data;
     }
 
-    // Appends the text as a {"log":"..."} entry, comma-separated from earlier ones
+    // Appends the text, quoted as a JSON string, as a {"log":"..."} entry, comma-separated from earlier ones
     @Override
     public final void write(byte[] input) {
         String text = TextBytes.toText(input);
@@ -28,8 +30,8 @@ public final class LogStream extends ByteProcessor {
         } else {
             this.buffer.append(",");
         }
-        this.buffer.append("{\"log\":\"");
-        this.buffer.append(text);
-        this.buffer.append("\"}");
+        this.buffer.append("{\"log\":");
+        this.buffer.append(JSONObject.quote(text));
+        this.buffer.append("}");
     }
 }

@@ -6,8 +6,6 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.blankj.utilcode.util.NetworkUtils;
 
-import org.json.JSONObject;
-
 /**
  * Collects the full-link log's entries in batches and uploads each batch, as a JSON array of
  * {"log": entry}, to "log/upload" under the app's API address. Entries are kept only while writing is
@@ -78,8 +76,7 @@ public final class LogUploader {
         if (!writeAble) {
             return;
         }
-        String quoted = JSONObject.quote(entry);
-        stream.write(TextBytes.toBytes(quoted.substring(1, quoted.length() - 1)));
+        stream.write(TextBytes.toBytes(entry));
         pending++;
     }
 

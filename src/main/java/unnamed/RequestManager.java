@@ -61,7 +61,8 @@ public class RequestManager {
         responseData.setMessage(StringDecoder.decode(""));
         responseData.setSuccess(false);
 
-        listener.onResponse(responseData);
+        if (listener != null)
+            listener.onResponse(responseData);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1732883086807L)
