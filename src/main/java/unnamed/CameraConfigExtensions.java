@@ -12,7 +12,7 @@ public final class CameraConfigExtensions {
 	public static final Config.Option<CameraFilter> OPTION_CAMERA_FILTER = Config.Option.create("camerax.core.camera.cameraFilter", CameraFilter.class);
 
 	@NonNull
-	public static CameraFilter getCameraFilter(CameraConfig _this) {
-		return _this.retrieveOption(OPTION_CAMERA_FILTER, CameraFilters.ANY);
+	public static CameraFilter getCameraFilter(CameraConfig config) {
+		return config.retrieveOption(OPTION_CAMERA_FILTER, CameraFilters.ANY);
 	}
 }

@@ -25,7 +25,7 @@ public final class CompleteStep extends DownloadState {
     }
 
     @Override
-    public final void onError(int i) {
+    public final void onError(int code) {
         changeState(item.oo0OoOOO);
         item.oOO00ooO(item.oo0OoOOO);
         item.oO0Oo0().h();

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 
 public final class DeliveryTask implements Runnable {
 
-    public final boolean flag;
-    public final boolean extraFlag;
+    public final boolean post;
+    public final boolean shouldCache;
     public final Set items;
     public final JSONObject payload;
-    public final long time;
+    public final long timeoutMillis;
     public final Response.Listener listener;
     public final Response.ErrorListener errorListener;
 
@@ -23,22 +23,22 @@ public final class DeliveryTask implements Runnable {
     public final AtomicBoolean done;
     public final String target;
 
-    public DeliveryTask(RequestClient client, Set items, JSONObject payload, String target, boolean flag, Response.Listener listener, Response.ErrorListener errorListener, boolean extraFlag, long time, AtomicBoolean done, AtomicReference resultRef) {
+    public DeliveryTask(RequestClient client, Set items, JSONObject payload, String target, boolean post, Response.Listener listener, Response.ErrorListener errorListener, boolean shouldCache, long timeoutMillis, AtomicBoolean done, AtomicReference resultRef) {
         this.client = client;
         this.items = items;
         this.payload = payload;
         this.target = target;
-        this.flag = flag;
+        this.post = post;
         this.listener = listener;
         this.errorListener = errorListener;
-        this.extraFlag = extraFlag;
-        this.time = time;
+        this.shouldCache = shouldCache;
+        this.timeoutMillis = timeoutMillis;
         this.done = done;
         this.resultRef = resultRef;
     }
 
     @Override
     public final void run() {
-        this.client.execute(this.items, this.payload, this.target, this.flag, this.listener, this.errorListener, this.extraFlag, this.time, this.done, this.resultRef);
+        this.client.execute(this.items, this.payload, this.target, this.post, this.listener, this.errorListener, this.shouldCache, this.timeoutMillis, this.done, this.resultRef);
     }
 }

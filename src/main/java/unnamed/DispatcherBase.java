@@ -8,7 +8,7 @@ import kotlinx.coroutines.DebugKt;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class DispatcherBase extends CoroutineDispatcher {
-    public boolean isShutdownRequested;
+    public boolean isShared;
 
     public ArrayDeque<QueuedTask<?>> taskQueue;
     public long useCount;
@@ -34,17 +34,17 @@ public abstract class DispatcherBase extends CoroutineDispatcher {
     }
 
     // Unconfined uses are counted in the upper 32 bits
-    public final long returnDelta(boolean unconfined) {
+    public final long delta(boolean unconfined) {
         return unconfined ? 4294967296L : 1;
     }
 
     public final void decrementUseCount(boolean unconfined) {
-        this.useCount -= returnDelta(unconfined);
+        this.useCount -= delta(unconfined);
         if (this.useCount <= 0) {
             if (DebugKt.getASSERTIONS_ENABLED() && this.useCount != 0) {
                 throw new AssertionError();
             }
-            if (this.isShutdownRequested) {
+            if (this.isShared) {
                 shutdown();
             }
         }
@@ -65,11 +65,11 @@ public abstract class DispatcherBase extends CoroutineDispatcher {
     }
 
     public final void incrementUseCount(boolean unconfined) {
-        this.useCount += returnDelta(unconfined);
+        this.useCount += delta(unconfined);
         if (unconfined) {
             return;
         }
-        this.isShutdownRequested = true;
+        this.isShared = true;
     }
 
     public final boolean isQueueEmpty() {
@@ -78,7 +78,7 @@ public abstract class DispatcherBase extends CoroutineDispatcher {
     }
 
     public final boolean isUnconfinedLoopActive() {
-        return this.useCount >= returnDelta(true);
+        return this.useCount >= delta(true);
     }
 
     public long processNextEvent() {

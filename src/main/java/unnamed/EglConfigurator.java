@@ -33,7 +33,7 @@ public final class EglConfigurator {
   }
 
   public static final class ConfigChooser implements GLSurfaceView.EGLConfigChooser {
-    public static int contextClientVersion = 4;
+    public static int renderableType = 4;
     public int alphaSize;
     public int blueSize;
     public int depthSize;
@@ -77,7 +77,7 @@ public final class EglConfigurator {
     }
 
     public final int[] buildAttribList(boolean sampleBuffers) {
-      return new int[]{12324, this.redSize, 12323, this.greenSize, 12322, this.blueSize, 12321, this.alphaSize, 12325, this.depthSize, 12326, this.stencilSize, 12338, sampleBuffers ? 1 : 0, 12352, contextClientVersion, 12344};
+      return new int[]{12324, this.redSize, 12323, this.greenSize, 12322, this.blueSize, 12321, this.alphaSize, 12325, this.depthSize, 12326, this.stencilSize, 12338, sampleBuffers ? 1 : 0, 12352, renderableType, 12344};
     }
 
     public final ConfigHolder findConfig(EGL10 egl, EGLDisplay display) {

@@ -30,8 +30,8 @@ public class ExpressBannerAd extends BaseAdLoader {
     public final AtomicInteger loadCount = new AtomicInteger(0);
     public final AtomicInteger showCount = new AtomicInteger(0);
 
-    public ExpressBannerAd(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem codeIdItem, AdPositionConfig AdPositionConfig, AdContainerProvider container, String tag) {
-        super(context, adRequestParams, codeIdItem, AdPositionConfig, container, tag);
+    public ExpressBannerAd(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem codeIdItem, AdPositionConfig adPositionConfig, AdContainerProvider container, String tag) {
+        super(context, adRequestParams, codeIdItem, adPositionConfig, container, tag);
     }
 
     @Override

@@ -11,59 +11,59 @@ import java.util.List;
 public final class ImageOutputConfigExtensions {
 
 	@NonNull
-	public static Size getTargetResolution(ImageOutputConfig _this) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION);
+	public static Size getTargetResolution(ImageOutputConfig config) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION);
 	}
 
 	@Nullable
-	public static List getSupportedResolutions(ImageOutputConfig _this, List default_) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_SUPPORTED_RESOLUTIONS, default_);
+	public static List getSupportedResolutions(ImageOutputConfig config, List defaultValue) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_SUPPORTED_RESOLUTIONS, defaultValue);
 	}
 
 	@NonNull
-	public static List getSupportedResolutions(ImageOutputConfig _this) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_SUPPORTED_RESOLUTIONS);
+	public static List getSupportedResolutions(ImageOutputConfig config) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_SUPPORTED_RESOLUTIONS);
 	}
 
-	public static int getTargetRotation(ImageOutputConfig _this) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION).intValue();
-	}
-
-	@NonNull
-	public static Size getDefaultResolution(ImageOutputConfig _this) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_DEFAULT_RESOLUTION);
-	}
-
-	@Nullable
-	public static Size getMaxResolutionOrDefault(ImageOutputConfig _this, Size default_) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_MAX_RESOLUTION, default_);
-	}
-
-	@Nullable
-	public static Size getTargetResolutionOrDefault(ImageOutputConfig _this , Size default_) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, default_);
+	public static int getTargetRotation(ImageOutputConfig config) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION).intValue();
 	}
 
 	@NonNull
-	public static Size getMaxResolution(ImageOutputConfig _this) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_MAX_RESOLUTION);
-	}
-
-	public static int getTargetRotationOrDefault(ImageOutputConfig _this, int default_) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, Integer.valueOf(default_)).intValue();
+	public static Size getDefaultResolution(ImageOutputConfig config) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_DEFAULT_RESOLUTION);
 	}
 
 	@Nullable
-	public static Size getDefaultResolutionOrDefault(ImageOutputConfig _this, Size default_) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_DEFAULT_RESOLUTION, default_);
+	public static Size getMaxResolutionOrDefault(ImageOutputConfig config, Size defaultValue) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_MAX_RESOLUTION, defaultValue);
 	}
 
-	public static boolean hasTargetAspectRatio(ImageOutputConfig _this) {
-		return _this.containsOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO);
+	@Nullable
+	public static Size getTargetResolutionOrDefault(ImageOutputConfig config, Size defaultValue) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, defaultValue);
 	}
 
-	public static int getTargetAspectRatio(ImageOutputConfig _this) {
-		return _this.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO).intValue();
+	@NonNull
+	public static Size getMaxResolution(ImageOutputConfig config) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_MAX_RESOLUTION);
+	}
+
+	public static int getTargetRotationOrDefault(ImageOutputConfig config, int defaultValue) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ROTATION, Integer.valueOf(defaultValue)).intValue();
+	}
+
+	@Nullable
+	public static Size getDefaultResolutionOrDefault(ImageOutputConfig config, Size defaultValue) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_DEFAULT_RESOLUTION, defaultValue);
+	}
+
+	public static boolean hasTargetAspectRatio(ImageOutputConfig config) {
+		return config.containsOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO);
+	}
+
+	public static int getTargetAspectRatio(ImageOutputConfig config) {
+		return config.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO).intValue();
 	}
 
 }

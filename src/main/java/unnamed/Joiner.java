@@ -19,8 +19,8 @@ public class Joiner {
         return new Joiner(String.valueOf(separator));
     }
 
-    public static Joiner on(String str) {
-        return new Joiner(str);
+    public static Joiner on(String separator) {
+        return new Joiner(separator);
     }
 
     public CharSequence toCharSequence(Object obj) {
@@ -28,19 +28,19 @@ public class Joiner {
         return obj instanceof CharSequence ? (CharSequence) obj : obj.toString();
     }
 
-    public Joiner useForNull(final String str) {
-        Preconditions.checkNotNull(str);
+    public Joiner useForNull(final String nullText) {
+        Preconditions.checkNotNull(nullText);
         return new Joiner(this) {
             @Override
             public CharSequence toCharSequence(@NullableDecl Object obj) {
                 if (obj == null) {
-                    return str;
+                    return nullText;
                 }
                 return Joiner.this.toCharSequence(obj);
             }
 
             @Override
-            public Joiner useForNull(String str) {
+            public Joiner useForNull(String nullText) {
                 throw new UnsupportedOperationException("already specified useForNull");
             }
         };
@@ -82,8 +82,8 @@ public class Joiner {
         return join(iterable.iterator());
     }
 
-    public Joiner(String str) {
-        this.separator = Preconditions.checkNotNull(str);
+    public Joiner(String separator) {
+        this.separator = Preconditions.checkNotNull(separator);
     }
 
     public Joiner(Joiner joiner) {

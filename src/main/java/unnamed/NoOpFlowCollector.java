@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NoOpFlowCollector implements FlowCollector {
 
   @Override
-  public Object emit(Object o_, @NotNull Continuation t) {
+  public Object emit(Object value, @NotNull Continuation continuation) {
     return null;
   }
 

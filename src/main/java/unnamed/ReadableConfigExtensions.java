@@ -10,40 +10,40 @@ import java.util.Set;
 public final class ReadableConfigExtensions {
 
 	@Nullable
-	public static Object retrieveOptionWithPriority2(ReadableConfig _this, Config.Option option, Config.OptionPriority priority) {
-		return _this.getConfig().retrieveOptionWithPriority(option, priority);
+	public static Object retrieveOptionWithPriority(ReadableConfig config, Config.Option option, Config.OptionPriority priority) {
+		return config.getConfig().retrieveOptionWithPriority(option, priority);
 	}
 
 	@NonNull
-	public static Set getPriorities2(ReadableConfig _this, Config.Option opt) {
-		return _this.getConfig().getPriorities(opt);
+	public static Set getPriorities(ReadableConfig config, Config.Option option) {
+		return config.getConfig().getPriorities(option);
 	}
 
 	@Nullable
-	public static Object retrieveOption2(ReadableConfig _this, Config.Option option) {
-		return _this.getConfig().retrieveOption(option);
+	public static Object retrieveOption(ReadableConfig config, Config.Option option) {
+		return config.getConfig().retrieveOption(option);
 	}
 
-	public static void findOptions2(ReadableConfig _this, String idPattern, Config.OptionMatcher matcher) {
-		_this.getConfig().findOptions(idPattern, matcher);
+	public static void findOptions(ReadableConfig config, String idPattern, Config.OptionMatcher matcher) {
+		config.getConfig().findOptions(idPattern, matcher);
 	}
 
-	public static @NonNull Set listOptions2(ReadableConfig _this) {
-		return _this.getConfig().listOptions();
+	public static @NonNull Set listOptions(ReadableConfig config) {
+		return config.getConfig().listOptions();
 	}
 
-	public static boolean containsOption2(ReadableConfig _this, Config.Option opt) {
-		return _this.getConfig().containsOption(opt);
+	public static boolean containsOption(ReadableConfig config, Config.Option option) {
+		return config.getConfig().containsOption(option);
 	}
 
 	@NonNull
-	public static Config.OptionPriority getOptionPriority2(ReadableConfig _this, Config.Option opt) {
-		return _this.getConfig().getOptionPriority(opt);
+	public static Config.OptionPriority getOptionPriority(ReadableConfig config, Config.Option option) {
+		return config.getConfig().getOptionPriority(option);
 	}
 
 	@Nullable
-	public static Object retrieveOptionOrDefault(ReadableConfig _this, Config.Option option, Object default_) {
-		return _this.getConfig().retrieveOption(option, default_);
+	public static Object retrieveOptionOrDefault(ReadableConfig config, Config.Option option, Object defaultValue) {
+		return config.getConfig().retrieveOption(option, defaultValue);
 	}
 
 

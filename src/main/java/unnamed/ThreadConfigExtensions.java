@@ -9,13 +9,13 @@ import java.util.concurrent.Executor;
 public final class ThreadConfigExtensions {
 
 	@Nullable
-	public static Executor getBackgroundExecutorOrDefault(ThreadConfig _this , Executor default_) {
-		return _this.retrieveOption(ThreadConfig.OPTION_BACKGROUND_EXECUTOR, default_);
+	public static Executor getBackgroundExecutorOrDefault(ThreadConfig config, Executor defaultValue) {
+		return config.retrieveOption(ThreadConfig.OPTION_BACKGROUND_EXECUTOR, defaultValue);
 	}
 
 	@NonNull
-	public static Executor getBackgroundExecutor(ThreadConfig _this) {
-		return _this.retrieveOption(ThreadConfig.OPTION_BACKGROUND_EXECUTOR);
+	public static Executor getBackgroundExecutor(ThreadConfig config) {
+		return config.retrieveOption(ThreadConfig.OPTION_BACKGROUND_EXECUTOR);
 	}
 
 }

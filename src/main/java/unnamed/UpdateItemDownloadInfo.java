@@ -2,8 +2,8 @@ package unnamed;
 
 @com.amap.api.col._3nsl.of(a = "update_item_download_info")
 public class UpdateItemDownloadInfo {
-    public static String formatAdcode(String str) {
-        return "mAdcode='" + str + "'";
+    public static String formatAdcode(String adcode) {
+        return "mAdcode='" + adcode + "'";
     }
     @com.amap.api.col._3nsl.og(a = "mAdcode", b = 6)
     public String adcode = "";

@@ -154,11 +154,11 @@ class LibraryPiecesTest {
                 getTargetAspectRatio(out), getSupportedResolutions(out), getSupportedResolutions(out, null)))
         val rotation = OPTION_TARGET_ROTATION
         val found = ArrayList<Any>()
-        findOptions2(out, "camerax.core.imageOutput.") { found += it; true }
+        findOptions(out, "camerax.core.imageOutput.") { found += it; true }
         assertEquals(listOf(1, true, OPTIONAL, setOf(OPTIONAL), 1, 8, 6),
-            listOf(retrieveOption2(out, rotation), containsOption2(out, rotation), getOptionPriority2(out, rotation),
-                getPriorities2(out, rotation), retrieveOptionWithPriority2(out, rotation, OPTIONAL),
-                listOptions2(out).size, found.size))
+            listOf(retrieveOption(out, rotation), containsOption(out, rotation), getOptionPriority(out, rotation),
+                getPriorities(out, rotation), retrieveOptionWithPriority(out, rotation, OPTIONAL),
+                listOptions(out).size, found.size))
     }
 
     @Test
