@@ -99,7 +99,7 @@ public class CsjNativeAdWrapper extends BaseNativeAd<TTNativeAd> {
     public String getExtraInfo() {
         long startTime = System.currentTimeMillis();
         String result = "";
-        Map<String, Object> map = ((TTNativeAd) nativeAd).getMediaExtraInfo();
+        Map<String, Object> map = nativeAd.getMediaExtraInfo();
         if (map != null) {
             try {
                 JSONObject jsonObject = (JSONObject) map.get(StringDecoder.decode(""));
@@ -121,7 +121,7 @@ public class CsjNativeAdWrapper extends BaseNativeAd<TTNativeAd> {
         long startTime = System.currentTimeMillis();
         if (this.imageUrls == null) {
             this.imageUrls = new ArrayList<>();
-            List<TTImage> imageList = ((TTNativeAd) nativeAd).getImageList();
+            List<TTImage> imageList = nativeAd.getImageList();
             if (imageList != null) {
                 for (TTImage image : imageList) {
                     String imageUrl = image.getImageUrl();
@@ -190,7 +190,7 @@ public class CsjNativeAdWrapper extends BaseNativeAd<TTNativeAd> {
             List<View> creativeViewList = new ArrayList<>(clickViews);
             // 设置app下载监听
             nativeAd.setDownloadListener(new AppDownloadListener(adLoader));
-            ((TTNativeAd) nativeAd).registerViewForInteraction(container, clickViewList, creativeViewList, new TTNativeAd.AdInteractionListener() {
+            nativeAd.registerViewForInteraction(container, clickViewList, creativeViewList, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
                     long startTime = System.currentTimeMillis();

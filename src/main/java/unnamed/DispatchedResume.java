@@ -10,12 +10,12 @@ public final class DispatchedResume implements Runnable {
 
   public final CoroutineDispatcher dispatcher;
 
-  public final CancellableContinuation<Unit> continuation;
+  public final CancellableContinuation<? super Unit> continuation;
 
   public DispatchedResume(@NotNull CoroutineDispatcher dispatcher, @NotNull CancellableContinuation<? super Unit> continuation) {
 
     this.dispatcher = dispatcher;
-    this.continuation = (CancellableContinuation<Unit>) continuation;
+    this.continuation = continuation;
   }
 
   @Override

@@ -61,7 +61,7 @@ public abstract class DispatcherBase extends CoroutineDispatcher {
 
     public long getNextEventTime() {
         ArrayDeque<QueuedTask<?>> queue = this.taskQueue;
-        return ((queue == null || queue.isEmpty()) ? 1 : 0) != 0 ? Long.MAX_VALUE : 0L;
+        return (queue == null || queue.isEmpty()) ? Long.MAX_VALUE : 0L;
     }
 
     public final void incrementUseCount(boolean unconfined) {
@@ -74,7 +74,7 @@ public abstract class DispatcherBase extends CoroutineDispatcher {
 
     public final boolean isQueueEmpty() {
         ArrayDeque<QueuedTask<?>> queue = this.taskQueue;
-        return queue != null ? queue.isEmpty() : true;
+        return queue == null || queue.isEmpty();
     }
 
     public final boolean isUnconfinedLoopActive() {

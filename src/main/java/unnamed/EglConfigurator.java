@@ -81,7 +81,7 @@ public final class EglConfigurator {
     }
 
     public final ConfigHolder findConfig(EGL10 egl, EGLDisplay display) {
-      ConfigHolder configHolder = new ConfigHolder((byte) 0);
+      ConfigHolder configHolder = new ConfigHolder();
       configHolder.configSpec = buildAttribList(true);
       egl.eglChooseConfig(display, configHolder.configSpec, null, 0, configHolder.numConfigs);
       if (configHolder.numConfigs[0] <= 0) {
@@ -123,10 +123,6 @@ public final class EglConfigurator {
     public ConfigHolder() {
       this.configSpec = null;
       this.numConfigs = new int[1];
-    }
-
-    public ConfigHolder(byte b) {
-      this();
     }
   }
 }

@@ -18,7 +18,7 @@ public class ServiceLocator {
 
     public static volatile ServiceLocator instance;
     // providers already resolved, by route path
-    public HashMap<String, IProvider> providers = new HashMap();
+    public HashMap<String, IProvider> providers = new HashMap<>();
 
     public static ServiceLocator getInstance() {
         if (instance == null) {
@@ -34,7 +34,7 @@ public class ServiceLocator {
     }
 
     public UpdateService getUpdateService() {
-        UpdateService service = (UpdateService) getProvider(StringDecoder.decode(""));
+        UpdateService service = getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
@@ -80,7 +80,7 @@ public class ServiceLocator {
             }
             return fallback;
         }
-        FragmentService service = (FragmentService) getProvider(StringDecoder.decode(""));
+        FragmentService service = getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -89,27 +89,27 @@ public class ServiceLocator {
 
     @Nullable
     public AdService getAdService() {
-        AdService service = (AdService) getProvider(StringDecoder.decode(""));
+        AdService service = getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     public NewsService getNewsService() {
-        NewsService service = (NewsService) getProvider(StringDecoder.decode(""));
+        NewsService service = getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     @NonNull
     public VideoService getVideoService() {
-        VideoService service = (VideoService) getProvider(StringDecoder.decode(""));
+        VideoService service = getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     @NonNull
     public StatsService getStatsService() {
-        StatsService service = (StatsService) getProvider(StringDecoder.decode(""));
+        StatsService service = getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -118,7 +118,7 @@ public class ServiceLocator {
 
     @Nullable
     public WalletService getWalletService() {
-        WalletService service = (WalletService) getProvider(StringDecoder.decode(""));
+        WalletService service = getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -126,7 +126,7 @@ public class ServiceLocator {
     }
 
     public StepService getStepService() {
-        StepService service = (StepService) getProvider(StringDecoder.decode(""));
+        StepService service = getProvider(StringDecoder.decode(""));
         if (Build.BRAND.equals(StringDecoder.decode(""))
                 && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
@@ -136,7 +136,7 @@ public class ServiceLocator {
 
     @NonNull
     public WithdrawService getWithdrawService() {
-        WithdrawService service = (WithdrawService) getProvider(StringDecoder.decode(""));
+        WithdrawService service = getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -180,7 +180,7 @@ public class ServiceLocator {
             for (int i = 0; i < 10; i++) {}
             return fallback;
         }
-        SwitchService service = (SwitchService) getProvider(StringDecoder.decode(""));
+        SwitchService service = getProvider(StringDecoder.decode(""));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -189,7 +189,7 @@ public class ServiceLocator {
 
     @Nullable
     public NotificationService getNotificationService() {
-        NotificationService service = (NotificationService) getProvider(StringDecoder.decode(""));
+        NotificationService service = getProvider(StringDecoder.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -198,7 +198,7 @@ public class ServiceLocator {
 
     @Nullable
     public TaskService getTaskService() {
-        TaskService service = (TaskService) getProvider(StringDecoder.decode(""));
+        TaskService service = getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -207,13 +207,13 @@ public class ServiceLocator {
 
     @NonNull
     public GameService getGameService() {
-        GameService service = (GameService) getProvider(StringDecoder.decode(""));
+        GameService service = getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     public ShareService getShareService() {
-        ShareService service = (ShareService) getProvider(StringDecoder.decode(""));
+        ShareService service = getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -221,7 +221,7 @@ public class ServiceLocator {
     }
 
     public UserService getUserService() {
-        UserService service = (UserService) getProvider(StringDecoder.decode(""));
+        UserService service = getProvider(StringDecoder.decode(""));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -230,7 +230,7 @@ public class ServiceLocator {
 
     @NonNull
     public SignInService getSignInService() {
-        SignInService service = (SignInService) getProvider(StringDecoder.decode(""));
+        SignInService service = getProvider(StringDecoder.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -238,7 +238,7 @@ public class ServiceLocator {
     }
 
     public AccountService getAccountService() {
-        AccountService service = (AccountService) getProvider(StringDecoder.decode(""));
+        AccountService service = getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -246,7 +246,7 @@ public class ServiceLocator {
     }
 
     public WeatherService getWeatherService() {
-        WeatherService service = (WeatherService) getProvider(StringDecoder.decode(""));
+        WeatherService service = getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -255,7 +255,7 @@ public class ServiceLocator {
 
     @NonNull
     public SettingsService getSettingsService() {
-        SettingsService service = (SettingsService) getProvider(StringDecoder.decode(""));
+        SettingsService service = getProvider(StringDecoder.decode(""));
         if (Build.BRAND.equals(StringDecoder.decode(""))
                 && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
@@ -265,13 +265,13 @@ public class ServiceLocator {
 
     @NonNull
     public HomeService getHomeService() {
-        HomeService service = (HomeService) getProvider(StringDecoder.decode(""));
+        HomeService service = getProvider(StringDecoder.decode(""));
         for (int i = 0; i < 10; i++) {}
         return service;
     }
 
     public PermissionService getPermissionService() {
-        PermissionService service = (PermissionService) getProvider(StringDecoder.decode(""));
+        PermissionService service = getProvider(StringDecoder.decode(""));
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -292,7 +292,7 @@ public class ServiceLocator {
             return cached;
         }
         try {
-            provider = (T) ((IProvider) ARouter.getInstance().build(path).navigation());
+            provider = (T) ARouter.getInstance().build(path).navigation();
             this.providers.put(path, provider);
         } catch (Exception e) {
             e.printStackTrace();
@@ -305,7 +305,7 @@ public class ServiceLocator {
 
     @NonNull
     public LoginService getLoginService() {
-        LoginService service = (LoginService) getProvider(StringDecoder.decode(""));
+        LoginService service = getProvider(StringDecoder.decode(""));
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -314,7 +314,7 @@ public class ServiceLocator {
 
     @NonNull
     public PushService getPushService() {
-        PushService service = (PushService) getProvider(StringDecoder.decode(""));
+        PushService service = getProvider(StringDecoder.decode(""));
         if (67108864L > System.currentTimeMillis()) {
             System.out.println(StringDecoder.decode(""));
         }
@@ -322,25 +322,21 @@ public class ServiceLocator {
     }
 
     public WidgetService getWidgetService() {
-        WidgetService service = (WidgetService) getProvider("/service/widget");
-        return service;
+        return getProvider("/service/widget");
     }
 
     @Nullable
     public AdFlagService getAdFlagService() {
-        AdFlagService service = (AdFlagService) getProvider("/service/adFlag");
-        return service;
+        return getProvider("/service/adFlag");
     }
 
     @Nullable
     public AdSwitchService getAdSwitchService() {
-        AdSwitchService service = (AdSwitchService) getProvider("/service/adSwitch");
-        return service;
+        return getProvider("/service/adSwitch");
     }
 
     @Nullable
     public AdStateService getAdStateService() {
-        AdStateService service = (AdStateService) getProvider("/service/adState");
-        return service;
+        return getProvider("/service/adState");
     }
 }

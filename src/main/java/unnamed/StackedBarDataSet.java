@@ -119,7 +119,7 @@ public class StackedBarDataSet extends EntryDataSet<BarEntry> implements IBarDat
 
     @Override
     public boolean isStacked() {
-        return maxStackSize > 1 ? true : false;
+        return maxStackSize > 1;
     }
 
     @Override

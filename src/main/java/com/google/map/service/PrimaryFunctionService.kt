@@ -44,7 +44,7 @@ class PrimaryFunctionService : NavigationService {
         }
         // With no waypoints, the navigation page opens directly.
         val params = AmapNaviParams(start, null, end, naviType, AmapPageType.NAVI)
-        params.setUseInnerVoice(true);
+        params.setUseInnerVoice(true)
         params.theme = AmapNaviTheme.WHITE
         AmapNaviPage.getInstance().showRouteActivity(Utils.getApp(), params, null)
 
