@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.opengl.EGL14;
 import android.opengl.GLSurfaceView;
 
 import com.autonavi.base.amap.api.mapcore.IGLSurfaceView;
@@ -19,7 +20,7 @@ public final class EglConfigurator {
     @Override
     public final EGLContext createContext(EGL10 egl, EGLDisplay display, EGLConfig config) {
       try {
-        return egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, new int[]{12440, 2, 12344});
+        return egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
       } catch (Throwable e) {
         e.printStackTrace();
         return null;
@@ -33,7 +34,7 @@ public final class EglConfigurator {
   }
 
   public static final class ConfigChooser implements GLSurfaceView.EGLConfigChooser {
-    public static int renderableType = 4;
+    public static int renderableType = EGL14.EGL_OPENGL_ES2_BIT;
     public int alphaSize;
     public int blueSize;
     public int depthSize;
@@ -77,7 +78,9 @@ public final class EglConfigurator {
     }
 
     public final int[] buildAttribList(boolean sampleBuffers) {
-      return new int[]{12324, this.redSize, 12323, this.greenSize, 12322, this.blueSize, 12321, this.alphaSize, 12325, this.depthSize, 12326, this.stencilSize, 12338, sampleBuffers ? 1 : 0, 12352, renderableType, 12344};
+      return new int[]{EGL10.EGL_RED_SIZE, this.redSize, EGL10.EGL_GREEN_SIZE, this.greenSize, EGL10.EGL_BLUE_SIZE, this.blueSize,
+          EGL10.EGL_ALPHA_SIZE, this.alphaSize, EGL10.EGL_DEPTH_SIZE, this.depthSize, EGL10.EGL_STENCIL_SIZE, this.stencilSize,
+          EGL10.EGL_SAMPLE_BUFFERS, sampleBuffers ? 1 : 0, EGL10.EGL_RENDERABLE_TYPE, renderableType, EGL10.EGL_NONE};
     }
 
     public final ConfigHolder findConfig(EGL10 egl, EGLDisplay display) {
@@ -96,13 +99,13 @@ public final class EglConfigurator {
 
     public final EGLConfig chooseMatchingConfig(EGL10 egl, EGLDisplay display, EGLConfig[] configs) {
       for (EGLConfig config : configs) {
-        int depth = getConfigAttrib(egl, display, config, 12325);
-        int stencil = getConfigAttrib(egl, display, config, 12326);
+        int depth = getConfigAttrib(egl, display, config, EGL10.EGL_DEPTH_SIZE);
+        int stencil = getConfigAttrib(egl, display, config, EGL10.EGL_STENCIL_SIZE);
         if (depth >= this.depthSize && stencil >= this.stencilSize) {
-          int red = getConfigAttrib(egl, display, config, 12324);
-          int green = getConfigAttrib(egl, display, config, 12323);
-          int blue = getConfigAttrib(egl, display, config, 12322);
-          int alpha = getConfigAttrib(egl, display, config, 12321);
+          int red = getConfigAttrib(egl, display, config, EGL10.EGL_RED_SIZE);
+          int green = getConfigAttrib(egl, display, config, EGL10.EGL_GREEN_SIZE);
+          int blue = getConfigAttrib(egl, display, config, EGL10.EGL_BLUE_SIZE);
+          int alpha = getConfigAttrib(egl, display, config, EGL10.EGL_ALPHA_SIZE);
           if (red == this.redSize && green == this.greenSize && blue == this.blueSize && alpha == this.alphaSize) {
             return config;
           }

@@ -25,7 +25,7 @@ public class ReportClient extends BaseApiClient {
             postData.put(StringDecoder.decode(""), action);
 
             newRequestBuilder().url(url).jsonBody(postData).successListener(responseListener).errorListener(errorListener)
-                    .method(1).build().enqueue();
+                    .method(com.android.volley.Request.Method.POST).build().enqueue();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,7 +43,7 @@ public class ReportClient extends BaseApiClient {
             postData.put(StringDecoder.decode(""), data);
 
             newRequestBuilder().url(url).jsonBody(postData).successListener(responseListener).errorListener(errorListener)
-                    .method(1).build().enqueue();
+                    .method(com.android.volley.Request.Method.POST).build().enqueue();
         } catch (Exception ignored) {
         }
         long durationMillis = System.currentTimeMillis() - startTimeMillis;
