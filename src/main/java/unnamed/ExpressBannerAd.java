@@ -72,14 +72,14 @@ public class ExpressBannerAd extends BaseAdLoader {
 
                 interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         int count = showCount.incrementAndGet();
                         // 重复的展示回调不再处理
                         if (count > 1) {
@@ -93,7 +93,7 @@ public class ExpressBannerAd extends BaseAdLoader {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String s, int i) {
+                    public void onRenderFail(View view, String message, int code) {
                         resetOnLoadFail();
                     }
 
